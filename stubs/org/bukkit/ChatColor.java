@@ -1,0 +1,35 @@
+// Stand-in for the Bukkit API: the chat colours the plug-in uses.
+package org.bukkit;
+
+public enum ChatColor {
+
+	BLACK('0'), RED('c'), GRAY('7'), WHITE('f');
+
+	private static final String CODES = "0123456789AaBbCcDdEeFfKkLlMmNnOoRr";
+	private final char code;
+
+	ChatColor(char code) {
+		this.code = code;
+	}
+
+	@Override
+	public String toString() {
+		return "\u00a7" + code;
+	}
+
+	public static String stripColor(String text) {
+		return text == null ? null : text.replaceAll("(?i)\u00a7[0-9a-fk-or]", "");
+	}
+
+	public static String translateAlternateColorCodes(char alt, String text) {
+		char[] chars = text.toCharArray();
+		for (int i = 0; i < chars.length - 1; i++) {
+			if (chars[i] == alt && CODES.indexOf(chars[i + 1]) >= 0) {
+				chars[i] = '\u00a7';
+				chars[i + 1] = Character.toLowerCase(chars[i + 1]);
+			}
+		}
+		return new String(chars);
+	}
+
+}
