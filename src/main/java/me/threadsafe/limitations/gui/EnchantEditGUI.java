@@ -34,8 +34,8 @@ public class EnchantEditGUI implements Listener {
 		inventory.setItem(2, Items.BACK_ENCHANT);
 		inventory.setItem(3, Items.PLACEHOLDER);
 		inventory.setItem(4, Items.DECREASE);
-		// Works on a local copy of the limit, which is written back only when the inventory
-		// closes.
+		// Works on a local copy of the limit, which is written back after each change and when the
+		// inventory closes, so a list built before the close already shows it.
 		level = Limitations.getInstance().getConfiguration().getMaximumLevel(enchantment);
 		Bukkit.getPluginManager().registerEvents(this, Limitations.getInstance());
 	}
@@ -81,6 +81,7 @@ public class EnchantEditGUI implements Listener {
 					p.sendMessage(ChatColor.GRAY + Enchants.getNameOf(enchantment) + " limit changed to " + ChatColor.WHITE + level);
 				}
 			}
+			Limitations.getInstance().getConfiguration().setMaximumLevel(enchantment, level);
 		}
 	}
 	

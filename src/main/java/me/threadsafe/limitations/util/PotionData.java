@@ -24,7 +24,7 @@ public class PotionData {
         this.type = type;
         // A key missing from the section counts as true, so any permission that is not listed
         // stays allowed.
-        this.enabled = !section.contains("Enabled") || section.getBoolean("Enabled");
+        this.enabled = !section.contains("Enable") || section.getBoolean("Enable");
         this.extend = !section.contains("Extend") || section.getBoolean("Extend");
         this.upgrade = !section.contains("Upgrade") || section.getBoolean("Upgrade");
         this.splash = !section.contains("Splash") || section.getBoolean("Splash");
