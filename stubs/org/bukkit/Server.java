@@ -39,8 +39,10 @@ public class Server {
 			description = new Yaml().load(in);
 		}
 		Map<?, ?> listed = (Map<?, ?>) description.get("commands");
-		for (Object name : listed == null ? new Object[0] : listed.keySet().toArray()) {
-			commands.put(name.toString(), new PluginCommand());
+		if (listed != null) {
+			for (Object name : listed.keySet()) {
+				commands.put(name.toString(), new PluginCommand());
+			}
 		}
 		plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
 		plugin.init(this, new File(folder, "plugins/" + description.get("name")));

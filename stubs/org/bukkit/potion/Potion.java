@@ -24,6 +24,7 @@ public class Potion {
 		int damage = item.getDurability();
 		Potion potion = new Potion(null);
 		for (PotionType type : PotionType.values()) {
+			// Only 0 is water; another value with no type id keeps that value and no type.
 			if (type.getDamageValue() == (damage & 15) && (damage == 0 || type != PotionType.WATER)) {
 				potion.type = type;
 			}
