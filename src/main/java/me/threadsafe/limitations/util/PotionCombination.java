@@ -113,7 +113,8 @@ public class PotionCombination
             if (t == Material.FERMENTED_SPIDER_EYE)
             {
                 // Fermented spider eye turns speed into slowness, poison or healing into harming,
-                // and strength into weakness; any other type is unchanged.
+                // strength into weakness and night vision into invisibility; any other type is
+                // unchanged.
                 if (type == PotionType.SPEED)
                     potion.setType(PotionType.SLOWNESS);
                 else
@@ -122,6 +123,9 @@ public class PotionCombination
                 else
                 if (type == PotionType.STRENGTH)
                     potion.setType(PotionType.WEAKNESS);
+                else
+                if (type == PotionType.NIGHT_VISION)
+                    potion.setType(PotionType.INVISIBILITY);
             }
         }
     }

@@ -3,6 +3,8 @@ package me.threadsafe.limitations.listener;
 import static org.bukkit.potion.PotionType.FIRE_RESISTANCE;
 import static org.bukkit.potion.PotionType.INSTANT_DAMAGE;
 import static org.bukkit.potion.PotionType.INSTANT_HEAL;
+import static org.bukkit.potion.PotionType.INVISIBILITY;
+import static org.bukkit.potion.PotionType.NIGHT_VISION;
 import static org.bukkit.potion.PotionType.POISON;
 import static org.bukkit.potion.PotionType.REGEN;
 import static org.bukkit.potion.PotionType.SLOWNESS;
@@ -107,6 +109,8 @@ public class PotionListenerTest extends ServerTest {
 		BrewerInventory base = stand(AWKWARD, Material.SUGAR);
 		assertTrue(call(new BrewEvent(base)).isCancelled());
 		assertNull(base.getIngredient());
+		config().getPotionData(INVISIBILITY).setEnabled(false);
+		assertTrue(call(new BrewEvent(stand(item(NIGHT_VISION, 1, false), Material.FERMENTED_SPIDER_EYE))).isCancelled());
 		BrewerInventory allowed = stand(item(STRENGTH, 1, false), Material.GLOWSTONE_DUST);
 		assertFalse(call(new BrewEvent(allowed)).isCancelled());
 		assertEquals(400, allowed.getHolder().getBrewingTime());
