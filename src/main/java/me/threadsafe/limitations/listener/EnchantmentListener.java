@@ -82,16 +82,16 @@ public class EnchantmentListener implements Listener
             return;
         
         // Slot 2 is the anvil result and slot 0 the base item.
-        ItemStack last = inv.getItem(2);
+        ItemStack result = inv.getItem(2);
         ItemStack base = inv.getItem(0);
         
-        if (base == null || last == null)
+        if (base == null || result == null)
             return;
         
         // Only taking the result out of the anvil triggers the check.
         if (e.getRawSlot() == 2)
         {
-            fixNewEnchantments(last, base);
+            fixNewEnchantments(result, base);
             return;
         }
     }
@@ -120,11 +120,11 @@ public class EnchantmentListener implements Listener
             return;
         // Maps returned by getEnchantments are iterated while the item itself is changed, so
         // removal and re-adding act on the item, not on this map.
-        for (Map.Entry<Enchantment, Integer> enchants : item.getEnchantments().entrySet())
+        for (Map.Entry<Enchantment, Integer> entry : item.getEnchantments().entrySet())
         {
-            Enchantment ench = enchants.getKey();
+            Enchantment ench = entry.getKey();
             int max = configuration.getMaximumLevel(ench);
-            if (enchants.getValue() > max)
+            if (entry.getValue() > max)
             {
                 /* If max is 0, this removes the enchantment entirely */
                 item.removeEnchantment(ench);
@@ -145,10 +145,10 @@ public class EnchantmentListener implements Listener
     {
         if (newItem == null || oldItem == null)
             return;
-        for (Map.Entry<Enchantment, Integer> enchants : newItem.getEnchantments().entrySet())
+        for (Map.Entry<Enchantment, Integer> entry : newItem.getEnchantments().entrySet())
         {
-            Enchantment ench = enchants.getKey();
-            int level = enchants.getValue();
+            Enchantment ench = entry.getKey();
+            int level = entry.getValue();
             int max = configuration.getMaximumLevel(ench);
             int min = level;
             // An enchantment already on the base item is held to exactly its old level. For
